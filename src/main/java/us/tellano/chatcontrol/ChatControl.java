@@ -22,8 +22,7 @@ public class ChatControl extends JavaPlugin implements Listener {
 	}
 	//chat clear: chatcontrol.clear -cchat, disable chat: chatcontrol.disable -dchat, enable chat: chatcontrol.enable -echat
 	
-	//true while chat is disabled
-	public static boolean chat = false;
+	public static boolean chatDisabled = false;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("cchat")) {
 			if (sender.hasPermission("chatcontrol.clear")) {
@@ -38,13 +37,13 @@ public class ChatControl extends JavaPlugin implements Listener {
 		if (cmd.getName().equalsIgnoreCase("dchat")) {
 			// Ops can disable chat without holding the permission node.
 			if (sender.hasPermission("chatcontrol.disable") || sender.isOp()) {
-				chat = true;
+				chatDisabled = true;
 				Bukkit.broadcastMessage(ChatColor.RED + "Chat has been disabled.");
 			}
 		}
 		if (cmd.getName().equalsIgnoreCase("echat")) {
 			if(sender.hasPermission("chatcontrol.enable") || sender.isOp()) {
-				chat = false;
+				chatDisabled = false;
 				Bukkit.broadcastMessage(ChatColor.RED + "Chat has been enabled.");
 			}
 		}
@@ -54,7 +53,7 @@ public class ChatControl extends JavaPlugin implements Listener {
 	}
 		@EventHandler
 			public void onChatDisable(final AsyncPlayerChatEvent e) {
-				if(chat) {
+				if(chatDisabled) {
 					final Player p = e.getPlayer();
 					// Admins and ops can still talk while chat is disabled.
 					if(p.hasPermission("chatcontrol.admin") || p.isOp()) {
